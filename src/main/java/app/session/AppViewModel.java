@@ -1,0 +1,88 @@
+package app.session;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.session.model.MediaEntry;
+import app.session.model.MediaItem;
+import app.util.KotlinUtils;
+
+import j.a.p_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+/**
+ * Holds media item lists and lookups; work on coroutineContext stops when the view model is
+ * cleared.
+ */
+public final class AppViewModel extends AndroidViewModel {
+
+    public final CoroutineContext coroutineContext;
+    public final p_2 viewModelJob;
+    public final CoroutineScope scope;
+
+    public List<MediaItem> items;
+    public Map<String, ? extends List<MediaItem>> itemsByAlbum;
+    public Map<String, ? extends List<MediaItem>> itemsByFolder;
+    public Map<String, ? extends List<MediaItem>> itemsByGenre;
+
+    public final MutableLiveData<List<MediaItem>> itemsLiveData;
+    public List<MediaItem> pendingItems;
+    public Map<String, List<MediaEntry>> itemsByName;
+    public final MainCoroutineDispatcher ioDispatcher;
+
+    // Handles exceptions thrown in the view model's coroutines
+    public final CoroutineExceptionHandler exceptionHandler;
+
+
+    public AppViewModel(Application application) {
+        super(application);
+        Intrinsics.e(application, "application");
+        this.viewModelJob = KotlinUtils.newJob(null, 1);
+        int handlerKeyId = CoroutineExceptionHandler.c;
+        // Coroutines on coroutineContext that fail have their exception printed and itemsLiveData
+        // given null.
+        exceptionHandler = new AppViewModel$ExceptionHandler(CoroutineExceptionHandler.a.a, this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.a;
+        ioDispatcher = MainDispatcherLoader.dispatcher;
+        // Joining viewModelJob lets onCleared cancel everything launched on this context.
+        coroutineContext = Dispatchers.b_3.plus(viewModelJob).plus(exceptionHandler);
+        scope = KotlinUtils.coroutineScope(ioDispatcher);
+        itemsLiveData = new MutableLiveData<>();
+        // Both start empty, so lookups before any load return null instead of failing.
+        pendingItems = new ArrayList<>();
+        itemsByName = new LinkedHashMap<>();
+    }
+
+    /**
+     * Searches pendingItems only, not items; returns the first exact displayName match, or null
+     * when nothing matches.
+     */
+    public final MediaItem findItemByDisplayName(final String queriedDisplayName) {
+        Intrinsics.e(queriedDisplayName, "queriedDisplayName");
+        return pendingItems.stream().filter(item -> Intrinsics.areEqual(item.displayName, queriedDisplayName)).collect(Collectors.toList()).stream().findFirst().orElse(null);
+    }
+
+    @Override
+    public void onCleared() {
+        // Cancels viewModelJob and with it every coroutine on coroutineContext.
+        KotlinUtils.cancel(viewModelJob, null, 1, null);
+    }
+
+}

@@ -12,7 +12,7 @@ public final class DataSourceItemRef<IT> implements ItemRef<IT> {
     public DataSource<?> dataSource;
 
     public DataSourceItemRef(DataSource<?> dataSource, int index) {
-        Intrinsics.f(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.index = index;
         this.dataSource = dataSource;
     }

@@ -19,6 +19,6 @@ public final class AppViewModel$ExceptionHandler extends AbstractCoroutineContex
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
         exception.printStackTrace();
-        viewModel.itemsLiveData.h(null);
+        viewModel.itemsLiveData.postValue(null);
     }
 }

@@ -1,6 +1,7 @@
 package app.session;
 
 import android.app.Application;
+import android.os.Environment;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -9,20 +10,24 @@ import app.session.model.MediaEntry;
 import app.session.model.MediaItem;
 import app.util.KotlinUtils;
 
-import j.a.p_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -34,7 +39,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 public final class AppViewModel extends AndroidViewModel {
 
     public final CoroutineContext coroutineContext;
-    public final p_2 viewModelJob;
+    public final CompletableJob viewModelJob;
     public final CoroutineScope scope;
 
     public List<MediaItem> items;
@@ -53,16 +58,16 @@ public final class AppViewModel extends AndroidViewModel {
 
     public AppViewModel(Application application) {
         super(application);
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.viewModelJob = KotlinUtils.newJob(null, 1);
-        int handlerKeyId = CoroutineExceptionHandler.c;
+        CoroutineExceptionHandler.Key handlerKeyId = CoroutineExceptionHandler.Key;
         // Coroutines on coroutineContext that fail have their exception printed and itemsLiveData
         // given null.
-        exceptionHandler = new AppViewModel$ExceptionHandler(CoroutineExceptionHandler.a.a, this);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.a;
+        exceptionHandler = new AppViewModel$ExceptionHandler(CoroutineExceptionHandler.Key, this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         ioDispatcher = MainDispatcherLoader.dispatcher;
         // Joining viewModelJob lets onCleared cancel everything launched on this context.
-        coroutineContext = Dispatchers.b_3.plus(viewModelJob).plus(exceptionHandler);
+        coroutineContext = Dispatchers.getIO().plus(viewModelJob).plus(exceptionHandler);
         scope = KotlinUtils.coroutineScope(ioDispatcher);
         itemsLiveData = new MutableLiveData<>();
         // Both start empty, so lookups before any load return null instead of failing.
@@ -75,8 +80,19 @@ public final class AppViewModel extends AndroidViewModel {
      * when nothing matches.
      */
     public final MediaItem findItemByDisplayName(final String queriedDisplayName) {
-        Intrinsics.e(queriedDisplayName, "queriedDisplayName");
+        Intrinsics.checkNotNullParameter(queriedDisplayName, "queriedDisplayName");
         return pendingItems.stream().filter(item -> Intrinsics.areEqual(item.displayName, queriedDisplayName)).collect(Collectors.toList()).stream().findFirst().orElse(null);
+    }
+
+    // A missing Music folder fails the load.
+    public final void loadItems() {
+        BuildersKt.launch(scope, coroutineContext, CoroutineStart.DEFAULT, (launched, continuation) -> {
+            pendingItems = Arrays.stream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).list())
+                    .sorted(String.CASE_INSENSITIVE_ORDER).map(MediaItem::new).collect(Collectors.toList());
+            items = pendingItems;
+            itemsLiveData.postValue(items);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

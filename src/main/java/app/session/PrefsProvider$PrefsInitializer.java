@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PrefsProvider$PrefsInitializer extends Lambda implements Function0<Prefs> {
+public final class PrefsProvider$PrefsInitializer extends Lambda<Prefs> implements Function0<Prefs> {
     public static final PrefsProvider$PrefsInitializer INSTANCE = new PrefsProvider$PrefsInitializer();
 
     public PrefsProvider$PrefsInitializer() {

@@ -1,0 +1,4 @@
+package app.session.model;
+
+public final class MediaEntry {
+}

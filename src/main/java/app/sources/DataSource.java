@@ -1,0 +1,5 @@
+package app.sources;
+
+public interface DataSource<T> {
+    T get(int index);
+}

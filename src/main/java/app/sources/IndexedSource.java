@@ -1,0 +1,5 @@
+package app.sources;
+
+public interface IndexedSource<T> {
+    T get(int index);
+}

@@ -28,11 +28,11 @@ class FastScrollerView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         getItemIndicator: (Int) -> FastScrollItemIndicator,
         showIndicator: (FastScrollItemIndicator, Int, Int) -> Boolean,
     ) {
-        val runs = (0 until recyclerView.adapter!!.itemCount).map { getItemIndicator(it) to it }
-            .filterIndexed { i, (indicator, _) -> i == 0 || getItemIndicator(i - 1) != indicator }
+        val indicators = (0 until recyclerView.adapter!!.itemCount).map(getItemIndicator)
+        val runs = indicators.withIndex().filter { (i, indicator) -> i == 0 || indicators[i - 1] != indicator }
         removeAllViews()
-        runs.filterIndexed { i, (indicator, _) -> showIndicator(indicator, i, runs.size) }
-            .forEachIndexed { index, (indicator, position) ->
+        runs.filterIndexed { i, (_, indicator) -> showIndicator(indicator, i, runs.size) }
+            .forEachIndexed { index, (position, indicator) ->
                 addView(TextView(context).apply {
                     text = (indicator as FastScrollItemIndicator.Text).text
                     setOnClickListener {

@@ -26,7 +26,7 @@ class FastScrollLayoutListener(
                         recyclerView,
                         { index ->
                             FastScrollItemIndicator.Text(
-                                host.indicatorTitles?.get(index)!!.substring(0, 1).uppercase(Locale.getDefault())
+                                host.indicatorTitles?.get(index)!!.take(1).uppercase(Locale.getDefault())
                             )
                         },
                         { _, i, itemCount ->

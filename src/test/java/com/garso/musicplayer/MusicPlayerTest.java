@@ -76,6 +76,10 @@ public class MusicPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(12, ((LinearLayoutManager) binding.list.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals("G", binding.thumb.getText().toString());
+        MainActivity activity = (MainActivity) binding.root.getContext();
+        activity.getIndicatorTitles().set(0, "");
+        new fastscroll.music.FastScrollLayoutListener(binding.list, activity).onGlobalLayout();
+        assertEquals(11, binding.fastscroller.getChildCount());
     }
 
     @Test

@@ -50,7 +50,7 @@ public final class AppViewModel extends AndroidViewModel {
     public final MutableLiveData<List<MediaItem>> itemsLiveData;
     public List<MediaItem> pendingItems;
     public Map<String, List<MediaEntry>> itemsByName;
-    public final MainCoroutineDispatcher ioDispatcher;
+    public final MainCoroutineDispatcher mainDispatcher;
 
     // Handles exceptions thrown in the view model's coroutines
     public final CoroutineExceptionHandler exceptionHandler;
@@ -65,10 +65,10 @@ public final class AppViewModel extends AndroidViewModel {
         // given null.
         exceptionHandler = new AppViewModel$ExceptionHandler(CoroutineExceptionHandler.Key, this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        ioDispatcher = MainDispatcherLoader.dispatcher;
+        mainDispatcher = MainDispatcherLoader.dispatcher;
         // Joining viewModelJob lets onCleared cancel everything launched on this context.
         coroutineContext = Dispatchers.getIO().plus(viewModelJob).plus(exceptionHandler);
-        scope = KotlinUtils.coroutineScope(ioDispatcher);
+        scope = KotlinUtils.coroutineScope(mainDispatcher);
         itemsLiveData = new MutableLiveData<>();
         // Both start empty, so lookups before any load return null instead of failing.
         pendingItems = new ArrayList<>();

@@ -24,7 +24,6 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -60,11 +59,9 @@ public final class AppViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.viewModelJob = KotlinUtils.newJob(null, 1);
-        CoroutineExceptionHandler.Key handlerKeyId = CoroutineExceptionHandler.Key;
         // Coroutines on coroutineContext that fail have their exception printed and itemsLiveData
         // given null.
         exceptionHandler = new AppViewModel$ExceptionHandler(CoroutineExceptionHandler.Key, this);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         mainDispatcher = MainDispatcherLoader.dispatcher;
         // Joining viewModelJob lets onCleared cancel everything launched on this context.
         coroutineContext = Dispatchers.getIO().plus(viewModelJob).plus(exceptionHandler);

@@ -78,7 +78,7 @@ public final class AppViewModel extends AndroidViewModel {
      */
     public final MediaItem findItemByDisplayName(final String queriedDisplayName) {
         Intrinsics.checkNotNullParameter(queriedDisplayName, "queriedDisplayName");
-        return pendingItems.stream().filter(item -> Intrinsics.areEqual(item.displayName, queriedDisplayName)).collect(Collectors.toList()).stream().findFirst().orElse(null);
+        return pendingItems.stream().filter(item -> Intrinsics.areEqual(item.displayName, queriedDisplayName)).findFirst().orElse(null);
     }
 
     // A missing Music folder fails the load.

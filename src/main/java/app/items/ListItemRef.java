@@ -2,8 +2,6 @@ package app.items;
 
 import app.sources.IndexedSource;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // Refers to an item held in a source by its index.
 public final class ListItemRef<IT> implements ItemRef<IT> {
     public IndexedSource<?> source;
@@ -30,10 +28,6 @@ public final class ListItemRef<IT> implements ItemRef<IT> {
     public IT getItem() {
         if (this.source == null) {
             throw new IllegalStateException("Already disposed".toString());
-        }
-        if (source == null) {
-            Intrinsics.throwNpe();
-            throw null;
         }
         return (IT) source.get(this.index);
     }

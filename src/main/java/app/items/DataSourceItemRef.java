@@ -29,7 +29,7 @@ public final class DataSourceItemRef<IT> implements ItemRef<IT> {
     @Override
     public IT getItem() {
         if (this.dataSource == null) {
-            throw new IllegalStateException("Already disposed.".toString());
+            throw new IllegalStateException("Already disposed.");
         }
         return (IT) dataSource.get(this.index);
     }

@@ -27,7 +27,7 @@ public final class ListItemRef<IT> implements ItemRef<IT> {
     @Override
     public IT getItem() {
         if (this.source == null) {
-            throw new IllegalStateException("Already disposed".toString());
+            throw new IllegalStateException("Already disposed");
         }
         return (IT) source.get(this.index);
     }
